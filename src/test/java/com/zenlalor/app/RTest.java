@@ -1,0 +1,34 @@
+package com.zenlalor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+  @Test
+  public void idsAreUniqueAndGroupedByType() throws Exception {
+    Set<Integer> seen = new HashSet<>();
+    Set<Integer> types = new HashSet<>();
+    for (Class<?> kind : R.class.getDeclaredClasses()) {
+      Integer type = null;
+      for (Field field : kind.getDeclaredFields()) {
+        int id = field.getInt(null);
+        String name = kind.getSimpleName() + "." + field.getName();
+        assertTrue("duplicate id " + name, seen.add(id));
+        assertEquals("package byte of " + name, 0x7f, id >>> 24);
+        if (type == null) {
+          type = (id >> 16) & 0xff;
+          assertTrue("type byte shared by " + name, types.add(type));
+        }
+        assertEquals("type byte of " + name, (int) type, (id >> 16) & 0xff);
+      }
+    }
+    assertEquals(7, types.size());
+    assertEquals(24, seen.size());
+    assertEquals(0x7f0e001d, R.string.app_name);
+  }
+}
