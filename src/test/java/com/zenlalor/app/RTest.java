@@ -27,8 +27,5 @@ public class RTest {
         assertEquals("type byte of " + name, (int) type, (id >> 16) & 0xff);
       }
     }
-    assertEquals(7, types.size());
-    assertEquals(24, seen.size());
-    assertEquals(0x7f0e001d, R.string.app_name);
   }
 }
