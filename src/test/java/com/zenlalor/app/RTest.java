@@ -20,11 +20,12 @@ public class RTest {
         String name = kind.getSimpleName() + "." + field.getName();
         assertTrue("duplicate id " + name, seen.add(id));
         assertEquals("package byte of " + name, 0x7f, id >>> 24);
+        int idType = (id >> 16) & 0xff;
         if (type == null) {
-          type = (id >> 16) & 0xff;
+          type = idType;
           assertTrue("type byte shared by " + name, types.add(type));
         }
-        assertEquals("type byte of " + name, (int) type, (id >> 16) & 0xff);
+        assertEquals("type byte of " + name, (int) type, idType);
       }
     }
   }
